@@ -1,6 +1,7 @@
 package me.jalmeza.sheath;
 
 import static org.bukkit.Material.*;
+import static org.bukkit.event.block.Action.*;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -10,6 +11,11 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType.SlotType;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
@@ -71,5 +77,41 @@ public class SheathTest{
 		String before = worn(p);
 		assertEquals(handled, command(p));
 		assertEquals(before, worn(p));
+	}
+	
+	@Test
+	public void sneakingRightClickUnsheathes(){
+		Player unpermitted = player("Ann", LEVER, AIR);
+		unpermitted.setSneaking(true);
+		interact(unpermitted, RIGHT_CLICK_BLOCK, null);
+		interact(ann, RIGHT_CLICK_BLOCK, null);
+		ann.setSneaking(true);
+		interact(ann, LEFT_CLICK_BLOCK, null);
+		interact(ann, RIGHT_CLICK_BLOCK, new ItemStack(LEVER));
+		assertEquals("1 LEVER 1 AIR 1 LEVER 1 AIR", worn(unpermitted) + " " + worn(ann));
+		interact(ann, RIGHT_CLICK_BLOCK, null);
+		assertEquals("null 1 IRON_SWORD", worn(ann));
+	}
+	private void interact(Player p, Action action, ItemStack item){
+		sheath.onPlayerInteractEvent(new PlayerInteractEvent(p, action, item));
+	}
+	
+	@Test
+	public void deathDropsTheSword(){
+		List<ItemStack> drops = new ArrayList<>(Arrays.asList(ann.getInventory().getHelmet(), new ItemStack(LEVER, 5)));
+		sheath.onPlayerDeathEvent(new PlayerDeathEvent(ann, drops));
+		assertEquals("[1 AIR, 5 LEVER, 1 IRON_SWORD]", drops.toString());
+		drops.clear();
+		sheath.onPlayerDeathEvent(new PlayerDeathEvent(player("Ann", AIR, AIR), drops));
+		assertTrue(drops.isEmpty());
+	}
+	
+	@Test
+	public void armourSlotLeverTurnsIntoTheSword(){
+		ItemStack lever = ann.getInventory().getHelmet();
+		sheath.onInventoryClickEvent(new InventoryClickEvent(ann, SlotType.CONTAINER, lever));
+		assertEquals("1 LEVER 1 AIR", worn(ann));
+		sheath.onInventoryClickEvent(new InventoryClickEvent(ann, SlotType.ARMOR, lever));
+		assertEquals("1 IRON_SWORD 1 AIR", worn(ann));
 	}
 }
