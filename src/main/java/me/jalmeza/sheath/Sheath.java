@@ -84,7 +84,7 @@ public class Sheath extends JavaPlugin implements Listener{
 		//if the helmet slot contains a lever, which is only possible if the player is sheathed,
 		//replace the dropped lever with a smaller lever stack if the stack is greater than 1, otherwise with air,
 		//and add their sword back in to their drops
-		if(pi.getHelmet() != null && pi.getHelmet().equals(new ItemStack(Material.LEVER, 1))){
+		if(pi.getHelmet() != null && pi.getHelmet().equals(new ItemStack(Material.LEVER, 1)) && drops.contains(new ItemStack(Material.LEVER))){
 			int amount = drops.get(drops.lastIndexOf(new ItemStack(Material.LEVER))).getAmount();
 			if(amount > 1){
 				drops.set(drops.lastIndexOf(new ItemStack(Material.LEVER)), drops.get(drops.lastIndexOf(new ItemStack(Material.LEVER, amount - 1))));
@@ -122,8 +122,8 @@ public class Sheath extends JavaPlugin implements Listener{
 									pi.setItemInHand(this.getConfig().getItemStack(p.getName()));
 									return true;
 							}
-						} else if(pi.getHelmet().equals(new ItemStack(Material.LEATHER_HELMET)) || pi.getHelmet().equals(new ItemStack(Material.IRON_HELMET)) 
-						|| pi.getHelmet().equals(new ItemStack(Material.GOLD_HELMET)) || pi.getHelmet().equals(new ItemStack(Material.DIAMOND_HELMET)) || pi.getHelmet().equals(new ItemStack(Material.CHAINMAIL_HELMET))){
+						} else if(pi.getHelmet().getType().equals(Material.LEATHER_HELMET) || pi.getHelmet().getType().equals(Material.IRON_HELMET) 
+						|| pi.getHelmet().getType().equals(Material.GOLD_HELMET) || pi.getHelmet().getType().equals(Material.DIAMOND_HELMET) || pi.getHelmet().getType().equals(Material.CHAINMAIL_HELMET)){
 							p.sendMessage("You can't sheath a weapon while wearing a helmet, trust me, it makes sense if you don't think about it");
 							return true;
 						}
@@ -133,9 +133,9 @@ public class Sheath extends JavaPlugin implements Listener{
 					if(empty){
 						//Puts a lever in the helmet slot and stores the held sword in the config
 						//with the player's name as the "key"
-						if(p.getItemInHand().equals(new ItemStack(Material.WOOD_SWORD)) || p.getItemInHand().equals(new ItemStack(Material.STONE_SWORD)) 
-						|| p.getItemInHand().equals(new ItemStack(Material.IRON_SWORD)) || p.getItemInHand().equals(new ItemStack(Material.GOLD_SWORD)) 
-						|| p.getItemInHand().equals(new ItemStack(Material.DIAMOND_SWORD))){
+						if(p.getItemInHand().getType().equals(Material.WOOD_SWORD) || p.getItemInHand().getType().equals(Material.STONE_SWORD) 
+						|| p.getItemInHand().getType().equals(Material.IRON_SWORD) || p.getItemInHand().getType().equals(Material.GOLD_SWORD) 
+						|| p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
 							pi.setHelmet(new ItemStack(Material.LEVER));
 							// The sword is written to the config before the hand is cleared, so
 							// the stack is read while still held. It is keyed by player name and

@@ -44,6 +44,7 @@ public class SheathTest{
 	}
 	private Player sheathed(String name, Material sword){
 		Player p = player(name, AIR, sword, "sheath.use");
+		p.getItemInHand().setData((byte) 3);
 		assertTrue(command(p));
 		assertEquals("1 LEVER 1 AIR", worn(p));
 		return p;

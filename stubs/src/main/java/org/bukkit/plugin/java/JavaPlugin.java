@@ -1,10 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.PrintWriter;
+import java.io.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
